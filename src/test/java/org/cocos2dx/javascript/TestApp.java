@@ -17,11 +17,15 @@ public class TestApp {
 
     /** Starts AppActivity as Android does, with the ads not yet initialized. */
     public static AppActivity start() throws ReflectiveOperationException {
-        // Tests share one sandbox, where BudManager's init flag would keep its value.
+        resetAds();
+        return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /** Tests share one sandbox, where BudManager's init flag would keep its value. */
+    public static void resetAds() throws ReflectiveOperationException {
         java.lang.reflect.Field init = BudManager.class.getDeclaredField("sInit");
         init.setAccessible(true);
         init.setBoolean(null, false);
-        return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
     /** Runs the main looper, then returns every script text sent so far. */
