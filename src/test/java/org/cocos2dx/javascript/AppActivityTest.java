@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,6 @@ public class AppActivityTest {
         BudManager.get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         // The game's view, then the banner container.
-        assertTrue(content.getChildCount() == 2);
+        assertEquals(2, content.getChildCount());
     }
 }
