@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK: there is no ad service here. An express banner is a placeholder view;
- * tapping it sends the dislike callback the first option. Nothing renders or rotates.
+ * tapping it sends the dislike callback the first option until the ad is destroyed. Nothing renders
+ * or rotates.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -31,6 +32,10 @@ public class TTNativeExpressAd {
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+    }
+
+    public void destroy() {
+        dislikeCallback = null;
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {

@@ -76,7 +76,10 @@ public class BudBanner {
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                // Each successful load replaces the kept ad reference.
+                // Each successful load destroys the kept ad and replaces it.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = list.get(0);
                 View bannerView = mTTAd.getExpressAdView();
                 if (bannerView == null) {

@@ -55,8 +55,8 @@ public class BudVideo {
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 // After ad_ready, playVideo has an ad to show until a close, a video error or a
                 // skip clears it.
-                BudManager.emitJs("ad_ready", "video", "");
                 mttRewardVideoAd = ad;
+                BudManager.emitJs("ad_ready", "video", "");
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                     @Override
@@ -71,9 +71,11 @@ public class BudVideo {
 
                     @Override
                     public void onAdClose() {
-                        // Clearing the ad on close, video error and skip makes playVideo do
-                        // nothing until the next loadAd succeeds.
-                        mttRewardVideoAd = null;
+                        // Clearing this ad, unless a newer one was loaded, on close, video error
+                        // and skip makes playVideo do nothing until the next loadAd succeeds.
+                        if (mttRewardVideoAd == ad) {
+                            mttRewardVideoAd = null;
+                        }
                         BudManager.emitJs("ad_close", "video", "");
                         Log.e("******Bud******", "ad_close");
                     }
@@ -87,7 +89,9 @@ public class BudVideo {
 
                     @Override
                     public void onVideoError() {
-                        mttRewardVideoAd = null;
+                        if (mttRewardVideoAd == ad) {
+                            mttRewardVideoAd = null;
+                        }
                         BudManager.emitJs("ad_error", "video", "");
                         Log.e("******Bud******", "ad_error");
                     }
@@ -95,15 +99,18 @@ public class BudVideo {
                     //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                        // The verify flag, amount and name are not passed on. The script only
-                        // receives ad_award_succ.
-                        BudManager.emitJs("ad_award_succ", "video", "");
-                        Log.e("******Bud******", "ad_award_succ");
+                        // The amount and name are not passed on. The script receives
+                        // ad_award_succ, or ad_award_fail when the reward is not valid.
+                        String result = rewardVerify ? "ad_award_succ" : "ad_award_fail";
+                        BudManager.emitJs(result, "video", "");
+                        Log.e("******Bud******", result);
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        mttRewardVideoAd = null;
+                        if (mttRewardVideoAd == ad) {
+                            mttRewardVideoAd = null;
+                        }
                         // A skip is reported to the script as a failed award.
                         BudManager.emitJs("ad_award_fail", "video", "");
                         Log.e("******Bud******", "ad_award_fail");
@@ -158,7 +165,9 @@ public class BudVideo {
             AppActivity.app.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mttRewardVideoAd.showRewardVideoAd(AppActivity.app);
+                    if (mttRewardVideoAd != null) {
+                        mttRewardVideoAd.showRewardVideoAd(AppActivity.app);
+                    }
                 }
             });
         }
