@@ -60,8 +60,7 @@ public class BudManager {
         AppActivity.app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                String msgPar = msgType;
-                String code = quote(msgPar);
+                String code = quote(msgType);
                 String msgS = quote(msg);
                 String type = quote(ptype);
                 Log.e("ad", "__BudCall.adCall(" + code + "," + type + "," + msgS + ")");
