@@ -51,7 +51,7 @@ public class BudBanner {
         AppActivity.app.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Express size is in dp. A 1080-pixel-wide screen at density 3.0 gives 360, the same as
         // the default. This runs on the calling thread, not inside the posted UI work.
-        expressViewWidth = (float) metrics.widthPixels / metrics.density;
+        expressViewWidth = metrics.widthPixels / metrics.density;
         System.out.println("banner宽度" + expressViewWidth + ":" + expressViewHeight);
     }
 
